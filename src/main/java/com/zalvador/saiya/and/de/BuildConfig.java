@@ -1,0 +1,13 @@
+package com.zalvador.saiya.and.de;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.zalvador.saiya.and.de";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "DragonBall_Ger_A2";
+  public static final int VERSION_CODE = 7;
+  public static final String VERSION_NAME = "1.0.7";
+}
