@@ -12,6 +12,7 @@ import com.xsolla.android.sdk.api.model.XError;
 import com.calrivik.dao.PayData;
 import com.calrivik.listener.YZPayResultListener;
 import com.calrivik.util.NetUtils;
+import com.calrivik.util.Text.PropertiesData;
 import com.calrivik.util.Text.TextUtil;
 
 import java.util.Random;
@@ -84,7 +85,7 @@ public class GXSollaPayPurchase {
 			public void run() {
 				Looper.prepare();
 
-				String tokenIP = "http://203.0.113.10:30027/pay/xsolla_token/dragongerman"; // 服务器地址
+				String tokenIP = PropertiesData.getInstance().getString("SERVER_URL") + "/pay/xsolla_token/dragongerman"; // 服务器地址
 				String merchant_id = payData.merchant_id;
 				String user_id = payData.user_id;
 				String email = payData.email;

@@ -1,0 +1,4 @@
+package com.calrivik.listener;
+
+public interface YZPayResultListener {
+}
