@@ -10,7 +10,7 @@ public class XsollaSDK {
 
     public static void createPaymentForm(final Activity activity, String token, boolean testMode) {
         final Intent intent = new Intent(activity, XsollaPaymentActivity.class)
-                .putExtra("token", token).putExtra("testMode", testMode);
+                .putExtra("token", token);
         activity.runOnUiThread(new Runnable() {
             public void run() {
                 activity.startActivityForResult(intent, REQUEST_CODE);

@@ -19,6 +19,7 @@ public class LoginDialog extends Dialog implements LoginContract.View, View.OnCl
 
     public LoginDialog(Context context) {
         super(context);
+        setTitle(R.string.app_name);
         setContentView(R.layout.login);
         setCancelable(false);
         account = findViewById(R.id.account);
