@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,13 +43,15 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private GameServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private LoginDialog dialog;
 
     @Before
     public void start() throws Exception {
         server = new GameServer(30027);
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         dialog = (LoginDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -62,7 +65,8 @@ public class AppTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void startShowsLoginScreen() throws Exception {
         assertTrue(dialog.isShowing());
-        assertTrue(logs("Adjust").contains("start appToken YOUR_ADJUST_APP_TOKEN environment sandbox\nsession resumed"));
+        controller.pause();
+        assertEquals("start appToken YOUR_ADJUST_APP_TOKEN environment sandbox\nsession resumed\nsession paused", logs("Adjust"));
         View root = dialog.getWindow().getDecorView();
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -74,41 +78,41 @@ public class AppTest {
 
     @Test
     public void registerSavesAccountThenLogsIn() throws Exception {
-        submit(R.id.register, "goku", "kame");
+        submit(R.id.register, "alice", "secret1");
         await(() -> logs("Game").contains("\"loginResult\":\"Success\""));
         String logs = logs("Game");
-        assertTrue(logs.matches("(?s).*registerSuccess.*\"account\":\"goku\".*\n.*\"loginResult\":\"Success\".*"));
-        assertEquals("goku", prefs("lastUseData").getString("Acount", null));
-        assertEquals("kame", prefs("UseListAccount").getString("goku", null));
+        assertTrue(logs.matches("(?s).*registerSuccess.*\"account\":\"alice\".*\n.*\"loginResult\":\"Success\".*"));
+        assertEquals("alice", prefs("lastUseData").getString("Acount", null));
+        assertEquals("secret1", prefs("UseListAccount").getString("alice", null));
         assertFalse(dialog.isShowing());
 
-        activity = Robolectric.setupActivity(MainActivity.class);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         dialog = (LoginDialog) ShadowDialog.getLatestDialog();
-        submit(R.id.register, "goku", "other");
+        submit(R.id.register, "alice", "other");
         await(() -> errorText().equals("account already exists"));
     }
 
     @Test
     public void loginWithOwnAccount() throws Exception {
-        submit(R.id.register, "vegeta", "prince");
+        submit(R.id.register, "bob", "secret2");
         await(() -> logs("Game").contains("Success"));
-        activity = Robolectric.setupActivity(MainActivity.class);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         dialog = (LoginDialog) ShadowDialog.getLatestDialog();
         ShadowLog.clear();
-        for (String account : new String[] {"vegeta", ""}) {
+        for (String account : new String[] {"bob", ""}) {
             submit(R.id.login, account, "wrong");
             await(() -> errorText().equals("wrong account or password"));
             assertTrue(logs("Game").endsWith("{\"loginResult\":\"Error\"}"));
         }
-        submit(R.id.login, "vegeta", "prince");
+        submit(R.id.login, "bob", "secret2");
         await(() -> !dialog.isShowing());
-        assertTrue(logs("Game").matches("(?s).*\n.*\"loginResult\":\"Success\".*\"account\":\"vegeta\".*"));
+        assertTrue(logs("Game").matches("(?s).*\n.*\"loginResult\":\"Success\".*\"account\":\"bob\".*"));
     }
 
     @Test
     public void unreachableServerIsALoginError() throws Exception {
         server.stop();
-        submit(R.id.login, "goku", "kame");
+        submit(R.id.login, "alice", "secret1");
         await(() -> logs("Game").contains("Error"));
         assertTrue(errorText().startsWith("无法连接到服务器"));
         assertTrue(dialog.isShowing());
@@ -139,6 +143,14 @@ public class AppTest {
     }
 
     @Test
+    public void buyWithStoppedServerIsLogged() throws Exception {
+        server.stop();
+        GXSollaPayPurchase.instance().buy(new PayData());
+        await(() -> logs("YYTAG").contains("无法连接到服务器"));
+        assertEquals(null, shadowOf(activity).peekNextStartedActivityForResult());
+    }
+
+    @Test
     public void adjustTracksPurchaseRegisterAndCourse() {
         ShadowLog.clear();
         AdjustUtils.getInstance().purchaseEvent("4.99", "EUR", "uuid-1", "gift-7");
@@ -159,8 +171,8 @@ public class AppTest {
         PayData pay = new PayData();
         pay.merchant_id = "m1";
         pay.user_id = "10000";
-        pay.email = "goku@example.org";
-        pay.useName = "goku";
+        pay.email = "alice@example.org";
+        pay.useName = "alice";
         pay.project_id = "p1";
         pay.currency = "EUR";
         pay.description = "gems";
@@ -172,7 +184,7 @@ public class AppTest {
         assertEquals(9875, started.requestCode);
         Intent form = started.intent;
         Map<String, String> order = server.orders.get(form.getStringExtra("token"));
-        assertEquals("m1 10000 goku@example.org goku p1 EUR gems 4.99 gift-7", String.join(" ", order.get("merchant_id"),
+        assertEquals("m1 10000 alice@example.org alice p1 EUR gems 4.99 gift-7", String.join(" ", order.get("merchant_id"),
                 order.get("user_id"), order.get("email"), order.get("name"), order.get("project_id"), order.get("currency"),
                 order.get("description"), order.get("amount"), order.get("parameter1")));
         assertTrue(order.get("external_id").matches("\\d{16}"));
