@@ -2,6 +2,7 @@ package com.calrivik.module;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
@@ -99,25 +100,25 @@ public class GXSollaPayPurchase {
 
 				String urlStr = tokenIP 
 						+ "?merchant_id="
-						+ merchant_id
+						+ Uri.encode(merchant_id)
 						+ "&user_id="
-						+ user_id
+						+ Uri.encode(user_id)
 						+ "&email="
-						+ email
+						+ Uri.encode(email)
 						+ "&name="
-						+ name
+						+ Uri.encode(name)
 						+ "&project_id="
-						+ project_id
+						+ Uri.encode(project_id)
 						+ "&external_id="
-						+ external_id
+						+ Uri.encode(external_id)
 						+ "&amount="
-						+ mPrice
+						+ Uri.encode(mPrice)
 						+ "&currency="
-						+ currency
+						+ Uri.encode(currency)
 						+ "&description="
-						+ description
+						+ Uri.encode(description)
 						+ "&parameter1="
-						+ parameter1;
+						+ Uri.encode(parameter1);
 				Log.e(TAG, "URL=" + urlStr);
 
 				String serverData = null;

@@ -12,7 +12,7 @@ import java.util.Properties;
 
 public class TextUtil {
     private static TextUtil mPropertiesData = null;
-    private Properties properties = null;
+    private Properties properties = new Properties();
 
     public TextUtil() {// 加载当前语言的配置文件
         Activity activity = SuperTool.getInstance().getCurActivity();
@@ -21,9 +21,10 @@ public class TextUtil {
             if (language.equals("")) {
                 language = "zh";
             }
-            InputStream inputStream = activity.getAssets().open(language + ".properties");
-            properties = new Properties();
-            properties.load(inputStream);
+            try (InputStream inputStream = activity.getAssets().open(language + ".properties")) {
+                properties = new Properties();
+                properties.load(inputStream);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -61,7 +62,7 @@ public class TextUtil {
     public String getString(String key) {
         String value = "";
         try {
-            value = new String(properties.getProperty(key).getBytes("ISO-8859-1"), "UTF-8");
+            value = new String(properties.getProperty(key, "").getBytes("ISO-8859-1"), "UTF-8");
         }catch (UnsupportedEncodingException e) {
             value = properties.getProperty(key);
         }
@@ -71,7 +72,7 @@ public class TextUtil {
     public static String getKey(String key) {
         String value = "";
         try {
-            value = new String(TextUtil.getInstance().properties.getProperty(key).getBytes("ISO-8859-1"), "UTF-8");
+            value = new String(TextUtil.getInstance().properties.getProperty(key, "").getBytes("ISO-8859-1"), "UTF-8");
         }catch (UnsupportedEncodingException e) {
             value = TextUtil.getInstance().properties.getProperty(key);
         }
@@ -86,7 +87,7 @@ public class TextUtil {
     public String getString(String key, Object... param) {
         String value = "";
         try {
-            value = new String(properties.getProperty(key).getBytes("ISO-8859-1"), "UTF-8");
+            value = new String(properties.getProperty(key, "").getBytes("ISO-8859-1"), "UTF-8");
             value = MessageFormat.format(value, param);
         } catch (UnsupportedEncodingException e) {
             value = properties.getProperty(key);

@@ -18,6 +18,7 @@ import com.adjust.AdjustUtils;
 import com.calrivik.dao.PayData;
 import com.calrivik.module.GXSollaPayPurchase;
 import com.calrivik.module.login.LoginDialog;
+import com.calrivik.util.Text.TextUtil;
 import com.xsolla.android.sdk.XsollaPaymentActivity;
 
 import gameserver.GameServer;
@@ -151,6 +152,13 @@ public class AppTest {
     }
 
     @Test
+    public void missingTextKeyGivesEmptyText() {
+        assertEquals("", TextUtil.getKey("NO_SUCH_KEY"));
+        assertEquals("", TextUtil.getInstance().getString("NO_SUCH_KEY"));
+        assertEquals("", TextUtil.getInstance().getString("NO_SUCH_KEY", 1));
+    }
+
+    @Test
     public void adjustTracksPurchaseRegisterAndCourse() {
         ShadowLog.clear();
         AdjustUtils.getInstance().purchaseEvent("4.99", "EUR", "uuid-1", "gift-7");
@@ -171,11 +179,11 @@ public class AppTest {
         PayData pay = new PayData();
         pay.merchant_id = "m1";
         pay.user_id = "10000";
-        pay.email = "alice@example.org";
+        pay.email = "alice+shop@example.org";
         pay.useName = "alice";
         pay.project_id = "p1";
         pay.currency = "EUR";
-        pay.description = "gems";
+        pay.description = "100 gems & 5 coins";
         pay.price = "4.99";
         pay.parameter1 = "gift-7";
         GXSollaPayPurchase.instance().buy(pay);
@@ -184,7 +192,7 @@ public class AppTest {
         assertEquals(9875, started.requestCode);
         Intent form = started.intent;
         Map<String, String> order = server.orders.get(form.getStringExtra("token"));
-        assertEquals("m1 10000 alice@example.org alice p1 EUR gems 4.99 gift-7", String.join(" ", order.get("merchant_id"),
+        assertEquals("m1 10000 alice+shop@example.org alice p1 EUR 100 gems & 5 coins 4.99 gift-7", String.join(" ", order.get("merchant_id"),
                 order.get("user_id"), order.get("email"), order.get("name"), order.get("project_id"), order.get("currency"),
                 order.get("description"), order.get("amount"), order.get("parameter1")));
         assertTrue(order.get("external_id").matches("\\d{16}"));
