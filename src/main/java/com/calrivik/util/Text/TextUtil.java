@@ -11,7 +11,7 @@ import java.text.MessageFormat;
 import java.util.Properties;
 
 public class TextUtil {
-    private static TextUtil mPropertiesData = null;
+    private static TextUtil mTextUtil = null;
     private Properties properties = new Properties();
 
     public TextUtil() {// 加载当前语言的配置文件
@@ -22,7 +22,6 @@ public class TextUtil {
                 language = "zh";
             }
             try (InputStream inputStream = activity.getAssets().open(language + ".properties")) {
-                properties = new Properties();
                 properties.load(inputStream);
             }
         } catch (IOException e) {
@@ -36,10 +35,10 @@ public class TextUtil {
      * @return
      */
     public static TextUtil getInstance() {
-        if (mPropertiesData == null) {
-            mPropertiesData = new TextUtil();
+        if (mTextUtil == null) {
+            mTextUtil = new TextUtil();
         }
-        return mPropertiesData;
+        return mTextUtil;
 
     }
 
@@ -103,6 +102,6 @@ public class TextUtil {
      */
     public Integer getInteger(String key) {
         String value = properties.getProperty(key);
-        return (value == null ? null : Integer.valueOf(Integer.parseInt(value)));
+        return (value == null ? null : Integer.valueOf(value));
     }
 }
