@@ -38,8 +38,8 @@ public class GXSollaPayPurchase {
 		return m_instance;
 	}
 
-	public void initial(Activity PurchaseActivity) {
-		m_Activity = PurchaseActivity;
+	public void initial(Activity purchaseActivity) {
+		m_Activity = purchaseActivity;
 
 	}
 
@@ -126,12 +126,12 @@ public class GXSollaPayPurchase {
 					serverData = NetUtils.httpGet2(urlStr, null);
 				} catch (Exception e1) {
 					e1.printStackTrace();
-					Log.i("YYTAG", "无法连接到服务器");
+					Log.i(TAG, "无法连接到服务器");
 					return;
 				}
 				if (serverData != null) { // 返回的serverData不为空
 					// 操作服务器返回的JSON数据
-					Log.i("YYTAG", "支付的Token已获取");
+					Log.i(TAG, "支付的Token已获取");
 
 					try {
 						JSONObject jsonObject = new JSONObject(serverData);
